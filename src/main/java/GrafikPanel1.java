@@ -14,6 +14,7 @@ public class GrafikPanel1 extends JPanel {
     private int breite = 1;
     private int hoehe = 1;
     private BufferedImage im;
+    private boolean gelesen = false;
 
     public GrafikPanel1() {
         super();
@@ -37,10 +38,14 @@ public class GrafikPanel1 extends JPanel {
         super.paintComponent(g);
         try {
             try {
-                // The image is read again on every repaint. A missing resource gives a null URL,
-                // which ImageIO.read rejects with IllegalArgumentException. In that case im keeps
-                // its previous value, null before the first successful read.
-                im = ImageIO.read(getClass().getResource("Grasdackel1.gif"));
+                // The image is read on the first repaint only, so a message about it is shown once
+                // and the repaint after closing it does not open it again. A missing resource gives
+                // a null URL, which ImageIO.read rejects with IllegalArgumentException. In that case
+                // im stays null.
+                if (!gelesen) {
+                    gelesen = true;
+                    im = ImageIO.read(getClass().getResource("Grasdackel1.gif"));
+                }
             } catch (IllegalArgumentException iae) {
                 JOptionPane.showMessageDialog(this, "Grafikdatei nicht gefunden!\n" + iae.getMessage());
             } catch (IOException ioe) {
