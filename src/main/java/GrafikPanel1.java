@@ -37,21 +37,18 @@ public class GrafikPanel1 extends JPanel {
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
         try {
-            try {
-                // The image is read on the first repaint only, so a message about it is shown once
-                // and the repaint after closing it does not open it again. A missing resource gives
-                // a null URL, which ImageIO.read rejects with IllegalArgumentException. In that case
-                // im stays null.
-                if (!gelesen) {
-                    gelesen = true;
-                    im = ImageIO.read(getClass().getResource("Grasdackel1.gif"));
-                }
-            } catch (IllegalArgumentException iae) {
-                JOptionPane.showMessageDialog(this, "Grafikdatei nicht gefunden!\n" + iae.getMessage());
-            } catch (IOException ioe) {
-                JOptionPane.showMessageDialog(this, "Fehler beim Einlesen einer Grafikdatei!\n" + ioe.getMessage());
+            // The image is read on the first repaint only, so a message about it is shown once
+            // and the repaint after closing it does not open it again. A missing resource gives
+            // a null URL, which ImageIO.read rejects with IllegalArgumentException. In that case
+            // im stays null.
+            if (!gelesen) {
+                gelesen = true;
+                im = ImageIO.read(getClass().getResource("Grasdackel1.gif"));
             }
-        } finally {
+        } catch (IllegalArgumentException iae) {
+            JOptionPane.showMessageDialog(this, "Grafikdatei nicht gefunden!\n" + iae.getMessage());
+        } catch (IOException ioe) {
+            JOptionPane.showMessageDialog(this, "Fehler beim Einlesen einer Grafikdatei!\n" + ioe.getMessage());
         }
         // Scales the image to the panel's current size.
         g.drawImage(im, 0, 0, this.getWidth(), this.getHeight(), this);
