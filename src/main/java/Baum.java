@@ -70,7 +70,7 @@ public class Baum extends JFrame {
         Ueberschrift.setText(" Rekursiver Baum ");
 
         Ueberschrift.setFont(new Font("Dialog", Font.BOLD + Font.ITALIC, 22));
-        Ueberschrift.setForeground(new Color(8388608));
+        Ueberschrift.setForeground(new Color(0x800000));
         Ueberschrift.setHorizontalAlignment(SwingConstants.CENTER);
         Ueberschrift.setOpaque(false);
         cp.add(Ueberschrift);
